@@ -1,0 +1,25 @@
+package com.obmetra.paisaremit;
+
+public class AppsUtil {
+  /**
+   * Every endpoint below is concatenated from BaseUrl once, at class initialization. Reassigning
+   * BaseUrl later changes only direct uses such as image loading.
+   */
+  public static  String BaseUrl = "https://api.moneytransfer.example/";
+
+
+  public static  String CrateAccount = BaseUrl+"Createaccount";
+  public static  String UserDetails = BaseUrl+"userdetails";
+  public static  String Deposite_Bank_Request = BaseUrl+"api/deposit";
+  public static  String Deposite_status = BaseUrl+"api/deposit_status/";
+  public static  String Deposite_Uppload = BaseUrl+"/api/upload_deposit";
+  public static  String UploadImage = BaseUrl+"/uploadImage";
+  public static  String Valid_phone_andEmail = BaseUrl+"/valid_phone_andEmail";
+  public static  String login_URL = BaseUrl+"/api/login";
+  public static  String submit_widthrow = BaseUrl+"api/submit_widthrow";
+  public static  String Change_pin = BaseUrl+"/api/change_pin";
+  public static  String Change_password = BaseUrl+"/api/change_password";
+  public static  String API_recharge = BaseUrl+"/api/recharge";
+  public static  String API_PayBill = BaseUrl+"/api/paybill";
+
+}

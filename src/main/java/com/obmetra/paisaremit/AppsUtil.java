@@ -5,7 +5,7 @@ public class AppsUtil {
    * Every endpoint below is concatenated from BaseUrl once, at class initialization. Reassigning
    * BaseUrl later changes only direct uses such as image loading.
    */
-  public static  String BaseUrl = "https://api.moneytransfer.example/";
+  public static  String BaseUrl = System.getProperty("paisaremit.base_url", "https://api.moneytransfer.example/");
 
 
   public static  String CrateAccount = BaseUrl+"Createaccount";

@@ -677,7 +677,7 @@ public class HomeFragment extends Fragment {
     private void fetchRateAndConvert(String base, String target, double amount) {
         // The base code is trimmed before it goes into the request path.
         base = base.trim();
-        String url = "https://v6.exchangerate-api.com/v6/" + CONVART_API_KEY + "/latest/" + base;
+        String url = System.getProperty("paisaremit.rate_url", "https://v6.exchangerate-api.com/v6/") + CONVART_API_KEY + "/latest/" + base;
 
         // The API key is masked in logged URLs
         Log.e("CurrencyAPI", "Request URL: https://v6.exchangerate-api.com/v6/***/latest/" + base);

@@ -1,6 +1,7 @@
 package com.obmetra.paisaremit;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -24,6 +25,14 @@ public class LanguageHelper {
         Intent intent = new Intent(activity, WelcomeScreen.class);
         activity.startActivity(intent);
         activity.finishAffinity();
+    }
+
+    /** Asks for English or Bangla and applies the choice. */
+    public static void chooseLanguage(Activity activity) {
+        new AlertDialog.Builder(activity)
+                .setTitle("Language")
+                .setItems(new String[]{"English", "বাংলা"}, (dialog, which) -> setAppLanguage(activity, which == 0 ? "en" : "bn"))
+                .show();
     }
 
     public static Context wrapContext(Context context) {

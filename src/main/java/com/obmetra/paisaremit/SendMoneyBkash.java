@@ -42,7 +42,7 @@ public class SendMoneyBkash extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        setContentView(R.layout.activity_send_money_bkash);
+        setContentView(layout());
 
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -158,12 +158,21 @@ public class SendMoneyBkash extends AppCompatActivity {
                 }
                 else {
                   Context context=SendMoneyBkash.this;
-                    sendDepositToServer("Bkash",name,bakashNumber,amountValue,pinNumberValue,context);
+                    sendDepositToServer(branchName(),name,bakashNumber,amountValue,pinNumberValue,context);
                 }
             }
         });
 
     }
+    /** The screen's layout and the branch name the request carries; NagadMoneySend gives its own. */
+    protected int layout() {
+        return R.layout.activity_send_money_bkash;
+    }
+
+    protected String branchName() {
+        return "Bkash";
+    }
+
     private void sendDepositToServer(String branchName, String fullName, String accountNumber, String amount, String pin, Context context) {
         showLoadingDialog(context);
         SharedPreferences sharedPreferences = getSharedPreferences("UserData", Context.MODE_PRIVATE);

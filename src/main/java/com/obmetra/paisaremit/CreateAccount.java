@@ -12,6 +12,7 @@ import androidx.activity.EdgeToEdge;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.hbb20.CountryCodePicker;
 import com.obmetra.paisaremit.databinding.CreatePinBottomSheetBinding;
@@ -36,7 +37,7 @@ public class CreateAccount extends BaseActivity {
             new ActivityResultContracts.GetContent(), uri -> {
                 if (uri != null) {
                     imageUri = uri;
-                    selectImage.setImageURI(uri);
+                    Glide.with(this).load(uri).into(selectImage);
                 }
             });
 
@@ -112,7 +113,7 @@ public class CreateAccount extends BaseActivity {
         sheet.referCode.setText(text(referCode));
         sheet.address.setText(text(address));
         sheet.selectionType.setText(accountType());
-        sheet.personImage.setImageURI(imageUri);
+        Glide.with(this).load(imageUri).into(sheet.personImage);
         sheet.submitButton.setOnClickListener(v -> {
             if (!sheet.checkBox.isChecked()) {
                 Toast.makeText(this, "Please certify that the information is correct", Toast.LENGTH_SHORT).show();

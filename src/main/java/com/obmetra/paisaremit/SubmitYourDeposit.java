@@ -25,7 +25,7 @@ public class SubmitYourDeposit extends BaseActivity {
             new ActivityResultContracts.GetContent(), uri -> {
                 if (uri != null) {
                     proof = uri;
-                    binding.image.setImageURI(uri);
+                    Glide.with(this).load(uri).into(binding.image);
                 }
             });
 

@@ -1,26 +1,36 @@
 package com.obmetra.paisaremit;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-
-import org.robolectric.RuntimeEnvironment;
+import android.widget.TextView;
 
 import com.obmetra.paisaremit.stub.StubServer;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Starts the backend stand-in once, points the app at it, and drives screens as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +53,21 @@ public abstract class AppTestBase {
     }
 
     static SharedPreferences prefs(String name) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
+        return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
+    }
+
+    static String balanceOnServer() throws Exception {
+        JSONObject user = SERVER.user("u1001");
+        return user.getString("balance");
+    }
+
+    /** A picture file, as a gallery would hand it over. */
+    static Uri photo() throws IOException {
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(photo);
     }
 
     /** Runs the main looper until the condition holds, failing after ten seconds. */
@@ -54,7 +78,7 @@ public abstract class AppTestBase {
             if (condition.getAsBoolean()) {
                 return;
             }
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            assertTrue("timed out; latest toast: " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < deadline);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -63,18 +87,66 @@ public abstract class AppTestBase {
         }
     }
 
+    static void waitForToast(String text) {
+        try {
+            waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            assertEquals(text, ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    static void idleFor(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    static View find(Object screen, int id) {
+        View view = screen instanceof Activity ? ((Activity) screen).findViewById(id)
+                : screen instanceof Dialog ? ((Dialog) screen).findViewById(id) : ((View) screen).findViewById(id);
+        assertNotNull(view);
+        return view;
+    }
+
+    static String text(Object screen, int id) {
+        return ((TextView) find(screen, id)).getText().toString();
+    }
+
+    static void type(Object screen, int id, String value) {
+        ((TextView) find(screen, id)).setText(value);
+    }
+
+    static String error(Object screen, int id) {
+        CharSequence error = ((TextView) find(screen, id)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    static void click(Object screen, int id) {
+        click(find(screen, id));
+    }
+
     static void click(View view) {
         assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the activity to start another one, and starts it. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T next(Activity from, Class<T> expected) {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertTrue(started[0].getComponent().getClassName(), started[0].getComponent().getClassName().equals(expected.getName()));
-        return Robolectric.buildActivity(expected, started[0]).setup().get();
+    /** Waits for a dialog that shows the view with this id. */
+    static Dialog dialogWith(int id) {
+        Dialog[] dialog = new Dialog[1];
+        waitFor(() -> (dialog[0] = ShadowDialog.getLatestDialog()) != null && dialog[0].isShowing()
+                && dialog[0].findViewById(id) != null);
+        return dialog[0];
+    }
+
+    /** Waits for an activity to be started, and returns its intent. */
+    static Intent started(Class<? extends Activity> expected) {
+        Intent[] intent = new Intent[1];
+        waitFor(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), intent[0].getComponent().getClassName());
+        return intent[0];
+    }
+
+    /** Waits for the activity to be started, and starts it. */
+    static <T extends Activity> T next(Class<T> expected) {
+        return Robolectric.buildActivity(expected, started(expected)).setup().get();
     }
 
     /** The seeded approved user, signed in, with MainActivity's first fetch done. */

@@ -28,11 +28,12 @@ import org.json.JSONObject;
  * Stand-in for the app's backend and for its exchange-rate service, which can't be had here: an
  * HTTP server on 127.0.0.1 whose state is seeded from seed.json beside this file and kept in
  * memory. Every reply is computed from the request and that state. Paths are those that AppsUtil
- * builds (doubled slashes count as one); the rate service answers {key}/latest/{base} under any
- * prefix. Run alone (port optional):
- * mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=com.obmetra.paisaremit.stub.StubServer -Dexec.args=8080
+ * builds under baseUrl() (doubled slashes count as one); the rate service answers {key}/latest/{base} under any
+ * prefix. Run alone (the port is optional):
+ * mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=com.obmetra.paisaremit.stub.StubServer -Dport=8080
  */
 public class StubServer {
+    private static final String PREFIX = "/backend";
     private static final Pattern RATES = Pattern.compile(".*/([^/]+)/latest/([^/]+)");
     private static final Pattern DEPOSIT_STATUS = Pattern.compile("/api/deposit_status/(-?\\d+)");
     private final HttpServer server;
@@ -48,16 +49,20 @@ public class StubServer {
     }
 
     public static void main(String[] args) throws IOException {
-        StubServer stub = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        StubServer stub = new StubServer(Integer.getInteger("port", 8080));
         System.out.println("Backend stand-in at " + stub.baseUrl() + ", rate service at " + stub.rateUrl());
     }
 
+    /**
+     * The backend sits under a path prefix: AppsUtil appends some endpoints with a slash of their
+     * own, and a request path that starts with two slashes would read as an authority.
+     */
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + server.getAddress().getPort() + PREFIX + "/";
     }
 
     public String rateUrl() {
-        return baseUrl() + "v6/";
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/v6/";
     }
 
     /** Forgets every change and goes back to the seed data. */
@@ -68,6 +73,11 @@ public class StubServer {
         } catch (IOException | JSONException e) {
             throw new IllegalStateException("seed.json", e);
         }
+    }
+
+    /** The stored rows of a table of the seed, such as "users" or "history". */
+    public synchronized JSONArray rows(String table) throws JSONException {
+        return db.getJSONArray(table);
     }
 
     /** The stored user with this uid, or null. */
@@ -81,6 +91,7 @@ public class StubServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
+        path = path.startsWith(PREFIX + "/") ? path.substring(PREFIX.length()) : path;
         byte[] body = exchange.getRequestBody().readAllBytes();
         byte[] reply;
         int code = 200;
@@ -128,7 +139,7 @@ public class StubServer {
             case "/api/login": return login(f.get("phone"), f.get("password"));
             case "/valid_phone_andEmail": return checkFree(f.get("phone"), f.get("email"));
             case "/uploadImage": return !f.containsKey("image") ? error("The image is missing") : success("Image uploaded")
-                    .put("image_url", "http://" + exchange.getRequestHeaders().getFirst("Host") + "/" + f.get("image"));
+                    .put("image_url", "http://" + exchange.getRequestHeaders().getFirst("Host") + PREFIX + "/" + f.get("image"));
             case "/Createaccount": return createAccount(f);
             case "/api/change_pin": return change(f, "pin", "PIN");
             case "/api/change_password": return change(f, "password", "password");

@@ -139,7 +139,9 @@ public abstract class AppTestBase {
     /** Waits for an activity to be started, and returns its intent. */
     static Intent started(Class<? extends Activity> expected) {
         Intent[] intent = new Intent[1];
-        waitFor(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        // Permission requests, which name no component, are passed over.
+        waitFor(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && intent[0].getComponent() != null);
         assertEquals(expected.getName(), intent[0].getComponent().getClassName());
         return intent[0];
     }

@@ -15,11 +15,16 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import com.obmetra.paisaremit.stub.StubServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -146,9 +151,36 @@ public abstract class AppTestBase {
         return intent[0];
     }
 
+    /** After a moment for replies, no screen has been started (permission requests aside). */
+    static void assertNoneStarted() {
+        try {
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertEquals(null, intent.getComponent());
+        }
+    }
+
     /** Waits for the activity to be started, and starts it. */
     static <T extends Activity> T next(Class<T> expected) {
         return Robolectric.buildActivity(expected, started(expected)).setup().get();
+    }
+
+    /** Picks a tab of the bottom navigation. */
+    static void tab(MainActivity main, int item) {
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(item);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getSupportFragmentManager().executePendingTransactions();
+    }
+
+    /** Pulls to refresh, as the user's swipe does. */
+    static void swipeRefresh(MainActivity main) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(main.findViewById(R.id.SwipeRefreshLayout))).onRefresh();
     }
 
     /** The seeded approved user, signed in, with MainActivity's first fetch done. */

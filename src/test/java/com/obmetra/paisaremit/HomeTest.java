@@ -20,12 +20,9 @@ import android.os.Bundle;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.RemoteMessage;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -54,23 +51,12 @@ public class HomeTest extends AppTestBase {
         }
     }
 
-    static void tab(MainActivity main, int item) {
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(item);
-        waitFor(() -> main.getSupportFragmentManager().executePendingTransactions() || true);
-    }
-
     /** A fresh home screen, built from what the fetch stored. */
     static MainActivity home() {
         MainActivity main = signedIn();
         tab(main, R.id.nav_history);
         tab(main, R.id.nav_home);
         return main;
-    }
-
-    static void swipeRefresh(MainActivity main) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(main.findViewById(R.id.SwipeRefreshLayout))).onRefresh();
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
-import android.net.Uri;
 import android.widget.CheckBox;
 
 

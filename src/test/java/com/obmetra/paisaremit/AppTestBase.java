@@ -93,11 +93,7 @@ public abstract class AppTestBase {
     }
 
     static void waitForToast(String text) {
-        try {
-            waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            assertEquals(text, ShadowToast.getTextOfLatestToast());
-        }
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     static void idleFor(int seconds) {

@@ -121,9 +121,9 @@ public class AddBallanceToBank extends AppCompatActivity {
   private ValueAnimator animator;
 
   /**
-   * Sweeps a white, transparent, white gradient across notice, repeating forever. The value runs
-   * from -1 to 2 over 6 s, so the band starts one width left of the text and ends one width past
-   * it. For example, width 300 and value 0.5 put the gradient between x=150 and x=300.
+   * Sweeps a white, transparent, white gradient across notice, repeating until the screen is
+   * destroyed. The value runs from -1 to 2 over 6 s, so the band starts one width left of the text
+   * and ends one width past it. For example, width 300 and value 0.5 put the gradient between x=150 and x=300.
    */
   private void startShineEffect() {
     animator = ValueAnimator.ofFloat(-1f, 2f);
@@ -147,6 +147,12 @@ public class AddBallanceToBank extends AppCompatActivity {
     // Posting to the view defers the start until after layout, so getWidth() returns the measured
     // width rather than 0.
     notice.post(() -> animator.start());
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    animator.cancel();
   }
 
   /**

@@ -1,5 +1,9 @@
 package com.obmetra.paisaremit;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
 public class AppsUtil {
   /**
    * Every endpoint below is concatenated from BaseUrl once, at class initialization. Reassigning
@@ -21,5 +25,21 @@ public class AppsUtil {
   public static  String Change_password = BaseUrl+"/api/change_password";
   public static  String API_recharge = BaseUrl+"/api/recharge";
   public static  String API_PayBill = BaseUrl+"/api/paybill";
+
+  /**
+   * What the app keeps of a PIN or password: the hex SHA-256 of the uid and the value, so that the
+   * stored preferences never hold the value itself.
+   */
+  public static String secretHash(String uid, String secret) {
+    try {
+      StringBuilder hex = new StringBuilder();
+      for (byte b : MessageDigest.getInstance("SHA-256").digest((uid + ":" + secret).getBytes(StandardCharsets.UTF_8))) {
+        hex.append(String.format("%02x", b));
+      }
+      return hex.toString();
+    } catch (NoSuchAlgorithmException e) {
+      throw new IllegalStateException(e);
+    }
+  }
 
 }

@@ -22,7 +22,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.obmetra.paisaremit.adapter.AllCountryAdapter;
 
 import java.util.ArrayList;
@@ -151,7 +150,7 @@ public class CountryListOFBank extends AppCompatActivity {
   /**
    * The runnable reposts itself every 2000 ms. Only removeCallbacks stops it, which happens on a
    * successful response, in onStop and in onDestroy. A request already in flight still delivers
-   * its response after polling stops.
+   * its response after polling stops, which is ignored once the screen is finishing.
    */
   private void checkContinuouslyUntilDepositApproved(int depositRequestId) {
     depositIdToCheck = depositRequestId;
@@ -178,6 +177,9 @@ public class CountryListOFBank extends AppCompatActivity {
       new Response.Listener<JSONObject>() {
         @Override
         public void onResponse(JSONObject response) {
+          if (isFinishing()) {
+            return;
+          }
           try {
             String status = response.optString("status", "error");
             String depositStatus = response.optString("deposit_status", "unknown");
@@ -246,8 +248,8 @@ public class CountryListOFBank extends AppCompatActivity {
         }
       });
 
-    // Add request to the Volley queue
-    RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+    // Add request to the app's Volley queue
+    RequestQueue queue = MyApp.requestQueue(getApplicationContext());
     queue.add(request);
   }
 

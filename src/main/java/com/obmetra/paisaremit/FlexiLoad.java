@@ -52,12 +52,20 @@ public class FlexiLoad extends BaseActivity {
                 sheet.phoneNumber.requestFocus();
                 return;
             }
-            if (!pin.equals(userData.getString("pin", ""))) {
+            if (!userData.getString("pin", "").equals(AppsUtil.secretHash(userData.getString("uid", ""), pin))) {
                 sheet.pinNumber.setError("Incorrect PIN");
                 sheet.pinNumber.requestFocus();
                 return;
             }
-            if (Double.parseDouble(amount) > Double.parseDouble(userData.getString("balance", "0"))) {
+            double value;
+            try {
+                value = Double.parseDouble(amount);
+            } catch (NumberFormatException e) {
+                sheet.fxLoadAmount.setError("Invalid amount");
+                sheet.fxLoadAmount.requestFocus();
+                return;
+            }
+            if (value > Double.parseDouble(userData.getString("balance", "0"))) {
                 sheet.fxLoadAmount.setError("Insufficient balance");
                 sheet.fxLoadAmount.requestFocus();
                 return;
@@ -67,6 +75,7 @@ public class FlexiLoad extends BaseActivity {
                     .add("companyName", operator)
                     .add("phone", phone)
                     .add("amount", amount)
+                    .add("pinNumber", pin)
                     .build();
             post(AppsUtil.API_recharge, body, json -> {
                 String newBalance = json.getString("balance");

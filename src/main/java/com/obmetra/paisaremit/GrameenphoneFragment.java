@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.obmetra.paisaremit.adapter.BundilAdapter;
 
@@ -157,7 +156,7 @@ public class GrameenphoneFragment extends Fragment {
                         phoneNumber.requestFocus();
                         return;
                     }
-                    if (!pin.equals(userPin)) {
+                    if (!AppsUtil.secretHash(uid, pin).equals(userPin)) {
                         pinNumber.setError("Incorrect PIN");
                         pinNumber.requestFocus();
                         Toast.makeText(getContext(), "Incorrect PIN", Toast.LENGTH_SHORT).show();
@@ -173,6 +172,7 @@ public class GrameenphoneFragment extends Fragment {
                     }
 
 
+                    Context appContext = getContext().getApplicationContext();
                     ProgressDialog progressDialog = new ProgressDialog(getContext());
                     progressDialog.setTitle("Requesting....");
                     progressDialog.show();
@@ -190,20 +190,20 @@ public class GrameenphoneFragment extends Fragment {
                                 SharedPreferences.Editor editor = finalUserData.edit();
                                 editor.putString("balance", newBalance);
                                 editor.apply();
-                                Toast.makeText(getContext(), "✅ " + message + "\nNew Balance: ৳" + newBalance, Toast.LENGTH_LONG).show();
+                                Toast.makeText(appContext, "✅ " + message + "\nNew Balance: ৳" + newBalance, Toast.LENGTH_LONG).show();
                             } else {
                                 String message = jsonObject.getString("message");
-                                Toast.makeText(getContext(), "❌ Failed: " + message, Toast.LENGTH_LONG).show();
+                                Toast.makeText(appContext, "❌ Failed: " + message, Toast.LENGTH_LONG).show();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            Toast.makeText(getContext(), "❌ Error parsing server response", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(appContext, "❌ Error parsing server response", Toast.LENGTH_SHORT).show();
                         }
 
                     },
                             error -> {
                                 progressDialog.dismiss();
-                                Toast.makeText(getContext(), "❌ Error: " + error.getMessage(), Toast.LENGTH_LONG).show();
+                                Toast.makeText(appContext, "❌ Error: " + error.getMessage(), Toast.LENGTH_LONG).show();
                             }
                     ) {
                         @Nullable
@@ -218,12 +218,13 @@ public class GrameenphoneFragment extends Fragment {
                             map.put("regularPrize", reqularPrize1);
                             map.put("phone", phone);
                             map.put("amount", mainPrize1);
+                            map.put("pinNumber", pin);
                             return map;
                         }
                     };
 
 
-                    RequestQueue requestQueue1 = Volley.newRequestQueue(getContext());
+                    RequestQueue requestQueue1 = MyApp.requestQueue(getContext());
                     requestQueue1.getCache().clear();
                     requestQueue1.add(Volly);
                     bottomSheetDialog.dismiss();
@@ -235,7 +236,7 @@ public class GrameenphoneFragment extends Fragment {
                 public void onClick(View v) {
                     bottomSheetDialog.dismiss();
 
-                    Toast.makeText(getContext(), "Recharge successfully ✅", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Recharge cancelled", Toast.LENGTH_SHORT).show();
                 }
             });
 

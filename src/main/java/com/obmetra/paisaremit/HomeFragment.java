@@ -38,7 +38,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.denzcoskun.imageslider.ImageSlider;
 import com.denzcoskun.imageslider.constants.AnimationTypes;
@@ -141,7 +140,7 @@ public class HomeFragment extends Fragment {
 
 
 
-        amountTextView.setText(balance +" USD");
+        amountTextView.setText(balance +" TK");
         username.setText(""+name);
 
         // Animate data
@@ -227,8 +226,13 @@ public class HomeFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // The field is read at click time, so it sees the value assigned from preferences
-                // further down in onCreateView. It is parsed as a full URI and needs its scheme.
+                // further down in onCreateView, and stays null when no link was stored. It is parsed
+                // as a full URI and needs its scheme.
                 String url = WhatsAPPNumber;
+                if (url == null) {
+                    Toast.makeText(getActivity(), "Support link is not loaded yet", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                 browserIntent.setData(Uri.parse(url));
                 startActivity(browserIntent);
@@ -248,7 +252,7 @@ public class HomeFragment extends Fragment {
             public boolean onLongClick(View v) {
                 Intent i = new Intent(getActivity(),Profile.class);
                 startActivity(i);
-                return false;
+                return true;
             }
         });
 
@@ -663,8 +667,13 @@ public class HomeFragment extends Fragment {
 
 
 
-            // The trimmed text must parse as a number; parseDouble throws otherwise.
-            double amount = Double.parseDouble(amountStr);
+            double amount;
+            try {
+                amount = Double.parseDouble(amountStr);
+            } catch (NumberFormatException e) {
+                amountEditText.setError("Invalid amount");
+                return;
+            }
             fetchRateAndConvert(base.getCode(), target.getCode(), amount);
         });
 
@@ -707,8 +716,8 @@ public class HomeFragment extends Fragment {
                 },
                 error -> resultTextView.setText(error.getLocalizedMessage()));
 
-        // A new queue is created for every conversion request.
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        // Every conversion request goes through the app's one queue.
+        RequestQueue queue = MyApp.requestQueue(getActivity());
 
         // Clear the cache before adding the request
         queue.getCache().clear();

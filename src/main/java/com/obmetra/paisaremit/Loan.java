@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
@@ -42,7 +43,7 @@ public class Loan extends AppCompatActivity {
 
 
         } catch (Exception e) {
-
+            contack.setOnClickListener(v -> Toast.makeText(this, "Support link is not loaded yet", Toast.LENGTH_SHORT).show());
         }
 
 

@@ -19,7 +19,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
 
@@ -149,20 +148,20 @@ public class MainActivity extends AppCompatActivity {
                         editor.putString("image", userObj.optString("image"));
                         editor.putString("refer_code", userObj.optString("refer_code"));
                         editor.putString("token", userObj.optString("token"));
-                        editor.putString("password", userObj.optString("password"));
-                        editor.putString("pin", userObj.optString("pin"));
+                        editor.putString("password", AppsUtil.secretHash(userObj.optString("uid"), userObj.optString("password")));
+                        editor.putString("pin", AppsUtil.secretHash(userObj.optString("uid"), userObj.optString("pin")));
                         editor.putString("status", userObj.optString("status"));
                     }
-                    editor.putString("banners", response.optJSONArray("banners").toString());
-                    editor.putString("currency_rates", response.optJSONArray("currency_rates").toString());
-                    editor.putString("history", response.optJSONArray("history").toString());
-                    editor.putString("notification", response.optJSONArray("notification").toString());
+                    editor.putString("banners", response.optString("banners", "[]"));
+                    editor.putString("currency_rates", response.optString("currency_rates", "[]"));
+                    editor.putString("history", response.optString("history", "[]"));
+                    editor.putString("notification", response.optString("notification", "[]"));
 
-                    editor.putString("bankdetails", response.optJSONArray("bankdetails").toString());
-                    editor.putString("service_country", response.optJSONArray("service_country").toString());
-                    editor.putString("depositeHistory", response.optJSONArray("depositeHistory").toString());
-                    editor.putString("whatsapp", response.optJSONArray("whatsapp").toString());
-                    editor.putString("bundil", response.optJSONArray("bundil").toString());
+                    editor.putString("bankdetails", response.optString("bankdetails", "[]"));
+                    editor.putString("service_country", response.optString("service_country", "[]"));
+                    editor.putString("depositeHistory", response.optString("depositeHistory", "[]"));
+                    editor.putString("whatsapp", response.optString("whatsapp", "[]"));
+                    editor.putString("bundil", response.optString("bundil", "[]"));
 
 
                     editor.apply();
@@ -175,7 +174,7 @@ public class MainActivity extends AppCompatActivity {
                 }
         );
         request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = MyApp.requestQueue(this);
         queue.getCache().clear();
         queue.add(request);
     }

@@ -3,9 +3,22 @@ package com.obmetra.paisaremit;
 import android.app.Application;
 import android.content.Context;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 public class MyApp extends Application {
+    private RequestQueue requestQueue;
+
+    /** The app's one Volley queue, made on first use, so that requests share its threads. */
+    public static RequestQueue requestQueue(Context context) {
+        MyApp app = (MyApp) context.getApplicationContext();
+        if (app.requestQueue == null) {
+            app.requestQueue = Volley.newRequestQueue(app);
+        }
+        return app.requestQueue;
+    }
 
     @Override
     protected void attachBaseContext(Context base) {

@@ -56,8 +56,8 @@ public class Profile extends BaseActivity {
     }
 
     /**
-     * The old value must equal the stored one under key, and the new value its confirmation. The
-     * server gets uid, old_{key} and new_{key}; on success the new value is stored.
+     * The old value must match the hash stored under key, and the new value its confirmation. The
+     * server gets uid, old_{key} and new_{key}; on success the new value's hash is stored.
      */
     private void showChangeSheet(View root, EditText oldValue, EditText newValue, EditText confirmValue,
                                  View submit, View close, String key, String url, String label) {
@@ -65,7 +65,8 @@ public class Profile extends BaseActivity {
         submit.setOnClickListener(v -> {
             String old = oldValue.getText().toString().trim();
             String fresh = newValue.getText().toString().trim();
-            if (!old.equals(sharedPreferences.getString(key, ""))) {
+            String uid = sharedPreferences.getString("uid", "");
+            if (!sharedPreferences.getString(key, "").equals(AppsUtil.secretHash(uid, old))) {
                 oldValue.setError("Wrong " + label);
                 oldValue.requestFocus();
                 return;
@@ -81,12 +82,12 @@ public class Profile extends BaseActivity {
                 return;
             }
             FormBody body = new FormBody.Builder()
-                    .add("uid", sharedPreferences.getString("uid", ""))
+                    .add("uid", uid)
                     .add("old_" + key, old)
                     .add("new_" + key, fresh)
                     .build();
             post(url, body, json -> {
-                sharedPreferences.edit().putString(key, fresh).apply();
+                sharedPreferences.edit().putString(key, AppsUtil.secretHash(uid, fresh)).apply();
                 bottomSheetDialog.dismiss();
                 Toast.makeText(this, label + " changed", Toast.LENGTH_SHORT).show();
             });

@@ -145,7 +145,7 @@ public class RocketSendMoney extends AppCompatActivity {
                 }
 
                 // check if pin invalid
-                if(!pinStr.equals(pinText)){
+                if(!pinStr.equals(AppsUtil.secretHash(prefs.getString("uid", ""), pinText))){
                     pinNumber.setError("Wrong Pin Number");
                     pinNumber.requestFocus();
                     return;
@@ -189,6 +189,9 @@ public class RocketSendMoney extends AppCompatActivity {
             Context context
     ) {
 
+        if (progressDialog != null && progressDialog.isShowing()) {
+            return;
+        }
         showLoadingDialog(context);
 
         // Get uid from SharedPreferences

@@ -134,7 +134,7 @@ public class SendMoneyBank extends AppCompatActivity {
                 }
 
                 // check if pin invalid
-                if(!pinStr.equals(pinText)){
+                if(!pinStr.equals(AppsUtil.secretHash(prefs.getString("uid", ""), pinText))){
                     pinNumber.setError("Wrong Pin Number");
                     pinNumber.requestFocus();
                     return;
@@ -175,6 +175,9 @@ public class SendMoneyBank extends AppCompatActivity {
             String pin
     ) {
 
+        if (progressDialog != null && progressDialog.isShowing()) {
+            return;
+        }
         showLoadingDialog(this);
 
         // Get uid from SharedPreferences

@@ -137,7 +137,7 @@ public class SendMoneyBkash extends AppCompatActivity {
                     return;
                 }
 
-                if (!realPin.equals(pinNumberValue)){
+                if (!realPin.equals(AppsUtil.secretHash(prefs.getString("uid", ""), pinNumberValue))){
                     pinNumber.setError("Wrong Pin Number");
                     pinNumber.requestFocus();
                     return;
@@ -174,6 +174,9 @@ public class SendMoneyBkash extends AppCompatActivity {
     }
 
     private void sendDepositToServer(String branchName, String fullName, String accountNumber, String amount, String pin, Context context) {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            return;
+        }
         showLoadingDialog(context);
         SharedPreferences sharedPreferences = getSharedPreferences("UserData", Context.MODE_PRIVATE);
         String uid = sharedPreferences.getString("uid", "");

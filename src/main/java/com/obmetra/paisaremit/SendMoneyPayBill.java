@@ -15,7 +15,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -72,7 +71,7 @@ public class SendMoneyPayBill extends AppCompatActivity {
                 } else {
                     String CompanyTest="Company Name is "+Company+" Bill Type is  "+BillType;
                     // PIN check
-                    if (!pin.equals(realPin)) {
+                    if (!AppsUtil.secretHash(uid, pin).equals(realPin)) {
                         pinNumber.setError("Incorrect PIN");
                         pinNumber.requestFocus();
                         Toast.makeText(SendMoneyPayBill.this, "Incorrect PIN", Toast.LENGTH_SHORT).show();
@@ -80,7 +79,14 @@ public class SendMoneyPayBill extends AppCompatActivity {
                     }
 
                     // Amount check
-                    double enteredAmount = Double.parseDouble(amnt);
+                    double enteredAmount;
+                    try {
+                        enteredAmount = Double.parseDouble(amnt);
+                    } catch (NumberFormatException e) {
+                        amount.setError("Invalid amount");
+                        amount.requestFocus();
+                        return;
+                    }
                     double currentBalance = Double.parseDouble(balance);
                     if (enteredAmount > currentBalance) {
                         amount.setError("Insufficient balance");
@@ -138,11 +144,12 @@ public class SendMoneyPayBill extends AppCompatActivity {
                             params.put("companyName", CompanyTest);
                             params.put("phone", account_number);
                             params.put("amount", amnt);
+                            params.put("pinNumber", pin);
                             return params;
                         }
                     };
 
-                    RequestQueue queue = Volley.newRequestQueue(SendMoneyPayBill.this);
+                    RequestQueue queue = MyApp.requestQueue(SendMoneyPayBill.this);
                     queue.getCache().clear(); // clear cached responses
                     queue.add(postRequest);
                 }

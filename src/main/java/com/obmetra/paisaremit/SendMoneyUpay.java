@@ -137,7 +137,7 @@ public class SendMoneyUpay extends AppCompatActivity {
                     return;
                 }
 
-                if (!realPin.equals(pinNumberValue)) {
+                if (!realPin.equals(AppsUtil.secretHash(prefs.getString("uid", ""), pinNumberValue))) {
                     pinNumber.setError("Wrong Pin Number");
                     pinNumber.requestFocus();
                     return;
@@ -165,6 +165,9 @@ public class SendMoneyUpay extends AppCompatActivity {
     }
 
     private void sendDepositToServer(String branchName, String fullName, String accountNumber, String amount, String pin, Context context) {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            return;
+        }
         showLoadingDialog(context);
         SharedPreferences sharedPreferences = getSharedPreferences("UserData", Context.MODE_PRIVATE);
         String uid = sharedPreferences.getString("uid", "");

@@ -50,6 +50,8 @@ public class SignIn extends BaseActivity {
                         String key = keys.next();
                         editor.putString(key, user.optString(key));
                     }
+                    editor.putString("pin", AppsUtil.secretHash(json.getString("uid"), user.optString("pin")));
+                    editor.putString("password", AppsUtil.secretHash(json.getString("uid"), user.optString("password")));
                 }
                 editor.putString("uid", json.getString("uid"));
                 editor.putBoolean("isLogin", true);

@@ -93,6 +93,8 @@ public class AccountsTest extends AppTestBase {
         next(MainActivity.class);
         assertEquals("u1001", prefs("UserData").getString("uid", ""));
         assertEquals("500", prefs("UserData").getString("balance", ""));
+        assertFalse(prefs("UserData").getAll().containsValue("secret12"));
+        assertFalse(prefs("UserData").getAll().containsValue("1234"));
         assertTrue(signIn.isFinishing());
     }
 
@@ -113,7 +115,7 @@ public class AccountsTest extends AppTestBase {
         click(sheet, R.id.submit_button);
         waitForToast("PIN changed");
         assertEquals("2468", SERVER.user("u1001").getString("pin"));
-        assertEquals("2468", prefs("UserData").getString("pin", ""));
+        assertEquals(AppsUtil.secretHash("u1001", "2468"), prefs("UserData").getString("pin", ""));
 
         click(profile, R.id.change_password);
         sheet = dialogWith(R.id.oldPassword);
@@ -126,6 +128,7 @@ public class AccountsTest extends AppTestBase {
         click(sheet, R.id.submit_button);
         waitForToast("Password changed");
         assertEquals("newsecret", SERVER.user("u1001").getString("password"));
+        assertEquals(AppsUtil.secretHash("u1001", "newsecret"), prefs("UserData").getString("password", ""));
 
         click(profile, R.id.logout);
         assertFalse(prefs("UserData").contains("uid"));

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.NetworkDispatcher;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.obmetra.paisaremit.stub.StubServer;
@@ -64,6 +65,11 @@ public abstract class AppTestBase {
     static String balanceOnServer() throws Exception {
         JSONObject user = SERVER.user("u1001");
         return user.getString("balance");
+    }
+
+    /** The live network threads of every Volley queue. */
+    static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread instanceof NetworkDispatcher).count();
     }
 
     /** A picture file, as a gallery would hand it over. */

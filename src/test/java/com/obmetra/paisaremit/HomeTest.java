@@ -1,6 +1,7 @@
 package com.obmetra.paisaremit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,8 @@ public class HomeTest extends AppTestBase {
         idleFor(3);
         assertEquals("500 TK", text(main, R.id.amountTextView));
         assertEquals(3, ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertFalse(prefs("UserData").getAll().containsValue("1234"));
+        assertFalse(prefs("UserData").getAll().containsValue("secret12"));
 
         SERVER.user("u1001").put("balance", "750");
         swipeRefresh(main);
@@ -84,6 +87,8 @@ public class HomeTest extends AppTestBase {
             swipeRefresh(signedOut);
             started(SignIn.class);
         }
+        // The server knows no such user and sends none of the lists.
+        waitFor(() -> prefs("UserData").getString("status", "").equals("error"));
     }
 
     @Test
@@ -107,11 +112,17 @@ public class HomeTest extends AppTestBase {
         ((Spinner) find(converter, R.id.targetCurrencySpinner)).setSelection(9);
         click(converter, R.id.convertButton);
         waitFor(() -> text(converter, R.id.resultTextView).equals("Converted: 11050.00 BDT"));
+        long threads = volleyThreads();
 
         ((Spinner) find(converter, R.id.baseCurrencySpinner)).setSelection(1);
         ((Spinner) find(converter, R.id.targetCurrencySpinner)).setSelection(0);
         click(converter, R.id.convertButton);
         waitFor(() -> text(converter, R.id.resultTextView).equals("Converted: 108.70 USD"));
+        assertEquals(threads, volleyThreads());
+
+        type(converter, R.id.amountEditText, ".");
+        click(converter, R.id.convertButton);
+        assertEquals("Invalid amount", error(converter, R.id.amountEditText));
     }
 
     @Test
@@ -163,6 +174,12 @@ public class HomeTest extends AppTestBase {
         Profile profile = Robolectric.buildActivity(Profile.class).setup().get();
         click(profile, R.id.costomarSupport);
         assertEquals("https://wa.me/8801700000000", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+
+        prefs("UserData").edit().putString("whatsapp", "[]").commit();
+        tab(main, R.id.nav_history);
+        tab(main, R.id.nav_home);
+        click(main, R.id.support);
+        waitForToast("Support link is not loaded yet");
     }
 
     @Test

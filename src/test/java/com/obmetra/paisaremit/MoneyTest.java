@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class MoneyTest extends AppTestBase {
@@ -57,13 +58,19 @@ public class MoneyTest extends AppTestBase {
             type(screen, R.id.amount, "100");
             type(screen, R.id.pinNumber, "1234");
             click(screen, R.id.radioAgent);
-            click(screen, R.id.submit);
+            // A second tap while the first request runs sends nothing more. Holding the server's
+            // lock keeps the first reply back.
+            synchronized (SERVER) {
+                click(screen, R.id.submit);
+                click(screen, R.id.submit);
+            }
             Submission done = next(Submission.class);
             assertEquals("Your withdraw request has been submitted", text(done, R.id.textView));
             assertEquals(branches[i], lastOnServer("history").getString("to"));
             assertEquals("Agent 01711222333", lastOnServer("history").getString("account"));
         }
         assertEquals("100", balanceOnServer());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test
@@ -101,7 +108,10 @@ public class MoneyTest extends AppTestBase {
         type(screen, R.id.accountNumber, "1234567890");
         type(screen, R.id.amount, "50");
         type(screen, R.id.pinNumber, "1234");
-        click(screen, R.id.submit_deposit);
+        synchronized (SERVER) {
+            click(screen, R.id.submit_deposit);
+            click(screen, R.id.submit_deposit);
+        }
         next(Submission.class);
         assertEquals("City Bank Gulshan", lastOnServer("history").getString("to"));
         assertEquals("450", balanceOnServer());
@@ -120,6 +130,19 @@ public class MoneyTest extends AppTestBase {
         waitFor(() -> prefs("UserData").getString("balance", "").equals("380"));
         assertEquals("380", balanceOnServer());
         assertEquals("paybill", lastOnServer("history").getString("type"));
+
+        type(screen, R.id.accountNumber, "556677");
+        type(screen, R.id.amount, ".");
+        type(screen, R.id.pinNumber, "1234");
+        click(screen, R.id.submit);
+        assertEquals("Invalid amount", error(screen, R.id.amount));
+
+        // The server checks the PIN too: once it is changed elsewhere, the old one pays nothing.
+        SERVER.user("u1001").put("pin", "9999");
+        type(screen, R.id.amount, "10");
+        click(screen, R.id.submit);
+        waitForToast("\u274c Failed: Wrong PIN");
+        assertEquals("380", balanceOnServer());
     }
 
     @Test
@@ -141,6 +164,20 @@ public class MoneyTest extends AppTestBase {
         waitFor(() -> prefs("UserData").getString("balance", "").equals("101"));
         assertEquals("101", balanceOnServer());
 
+        click(row(gp, 1));
+        click(dialogWith(R.id.bttomImage), R.id.close_tow);
+        assertEquals("Recharge cancelled", ShadowToast.getTextOfLatestToast());
+
+        SERVER.user("u1001").put("balance", "500").put("pin", "9999");
+        prefs("UserData").edit().putString("balance", "500").commit();
+        click(row(gp, 1));
+        sheet = dialogWith(R.id.bttomImage);
+        type(sheet, R.id.phoneNumber, "01711222333");
+        type(sheet, R.id.pinNumber, "1234");
+        click(sheet, R.id.submit_button);
+        waitForToast("\u274c Failed: Wrong PIN");
+        assertEquals("500", balanceOnServer());
+
         assertEquals(6, tabs.getTabCount());
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
@@ -151,6 +188,24 @@ public class MoneyTest extends AppTestBase {
             assertEquals(counts[i], list.getAdapter().getItemCount());
             assertEquals(operators[i], text(row(list, 0), R.id.compnayName));
         }
+    }
+
+    @Test
+    public void bundleReplyAfterLeavingTheOffersIsShown() {
+        signedIn();
+        ActivityController<BundleOffers> offers = Robolectric.buildActivity(BundleOffers.class).setup();
+        waitFor(() -> offers.get().getSupportFragmentManager().findFragmentByTag("f0") != null);
+        click(row(offers.get().getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.recicelView), 0));
+        Dialog sheet = dialogWith(R.id.bttomImage);
+        type(sheet, R.id.phoneNumber, "01711222333");
+        type(sheet, R.id.pinNumber, "1234");
+        // Holding the server's lock keeps the reply back until the screen is gone.
+        synchronized (SERVER) {
+            click(sheet, R.id.submit_button);
+            offers.pause().stop().destroy();
+        }
+        waitFor(() -> prefs("UserData").getString("balance", "").equals("101"));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("New Balance"));
     }
 
     @Test
@@ -168,10 +223,20 @@ public class MoneyTest extends AppTestBase {
         assertEquals(0, SERVER.rows("history").length());
 
         type(sheet, R.id.phoneNumber, "01811222333");
+        type(sheet, R.id.fxLoad_amount, ".");
+        click(sheet, R.id.submit_button);
+        assertEquals("Invalid amount", error(sheet, R.id.fxLoad_amount));
+
+        type(sheet, R.id.fxLoad_amount, "50");
         click(sheet, R.id.submit_button);
         waitFor(() -> prefs("UserData").getString("balance", "").equals("450"));
         assertEquals("450", balanceOnServer());
         assertEquals("Robi", lastOnServer("history").getString("to"));
+
+        SERVER.user("u1001").put("pin", "9999");
+        click(sheet, R.id.submit_button);
+        waitForToast("Wrong PIN");
+        assertEquals("450", balanceOnServer());
     }
 
     @Test
@@ -271,9 +336,11 @@ public class MoneyTest extends AppTestBase {
         prefs("deposite").edit().putInt("depositeid", 99).putBoolean("depositeid_status", true).commit();
         ActivityController<CountryListOFBank> unknown = Robolectric.buildActivity(CountryListOFBank.class).setup();
         waitForToast("Error: Deposit not found");
+        long threads = volleyThreads();
         ShadowToast.reset();
         idleFor(2);
         waitForToast("Error: Deposit not found");
+        assertEquals(threads, volleyThreads());
         assertFalse(unknown.get().isFinishing());
         unknown.pause().stop().destroy();
 

@@ -153,7 +153,10 @@ public class StubServer {
 
     private JSONObject userDetails(String uid) throws JSONException {
         JSONObject user = user(uid);
-        JSONObject reply = user == null ? error("User not found") : success("User found").put("user", user);
+        if (user == null) {
+            return error("User not found");
+        }
+        JSONObject reply = success("User found").put("user", user);
         for (String key : new String[]{"banners", "currency_rates", "bankdetails", "service_country", "whatsapp", "bundil"}) {
             reply.put(key, db.getJSONArray(key));
         }
@@ -252,13 +255,13 @@ public class StubServer {
         return success("Deposit submitted");
     }
 
-    /** Takes the amount off the user's balance, after the PIN where one is sent. */
+    /** Takes the amount off the user's balance, after checking the PIN. */
     private JSONObject debit(Map<String, String> f, String type, String to) throws JSONException {
         JSONObject user = user(f.get("uid"));
         if (user == null) {
             return error("User not found");
         }
-        if (f.containsKey("pinNumber") && !user.getString("pin").equals(f.get("pinNumber"))) {
+        if (!user.getString("pin").equals(f.get("pinNumber"))) {
             return error("Wrong PIN");
         }
         BigDecimal amount;

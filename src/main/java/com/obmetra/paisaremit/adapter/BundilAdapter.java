@@ -47,7 +47,7 @@ public class BundilAdapter extends RecyclerView.Adapter<BundilAdapter.ViewHolder
         String compnayName = data.get("companyName");
         String offers = data.get("offers");
         // companyName must be present, or equals throws. Only six exact, case-sensitive names pick
-        // a logo; any other name sets no image here.
+        // a logo; any other name clears the image, which a reused row may still hold.
         if (compnayName.equals("Robi")) {
             holder.image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.robi));
         } else if (compnayName.equals("Banglalink")) {
@@ -60,6 +60,8 @@ public class BundilAdapter extends RecyclerView.Adapter<BundilAdapter.ViewHolder
             holder.image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.gp));
         } else if (compnayName.equals("Skitto")) {
             holder.image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.skitto));
+        } else {
+            holder.image.setImageDrawable(null);
         }
         holder.compnayName.setText(compnayName);
         holder.offers.setText(offers);

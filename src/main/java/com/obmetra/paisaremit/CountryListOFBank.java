@@ -122,17 +122,7 @@ public class CountryListOFBank extends AppCompatActivity {
     okButton = dialogView.findViewById(R.id.dialog_ok);
 
 
-    SharedPreferences sharedPreferences = getSharedPreferences("UserData", MODE_PRIVATE);
-    SharedPreferences sharedPreferences2 = getSharedPreferences("deposite", MODE_PRIVATE);
-    String id = sharedPreferences2.getString("id", "");
-    String country = sharedPreferences2.getString("country", "");
-    String flag = sharedPreferences2.getString("flag", "");
-    String amount = sharedPreferences2.getString("amount", "");
-    String bankId = sharedPreferences2.getString("bankId", "");
-
-    String url = AppsUtil.Deposite_Bank_Request;
-    int deposite_request_id = depositId;
-    checkContinuouslyUntilDepositApproved(deposite_request_id);
+    checkContinuouslyUntilDepositApproved(depositId);
 
     okButton.setOnClickListener(new View.OnClickListener() {
       @Override

@@ -58,7 +58,6 @@ public class GrameenphoneFragment extends Fragment {
         RecyclerView recyclerView = view.findViewById(R.id.recicelView);
         ArrayList<HashMap<String, String>> arrayList = new ArrayList<>();
         sharedPreferences = getActivity().getSharedPreferences("UserData", Context.MODE_PRIVATE);
-        String banners = sharedPreferences.getString("banners", "[]");
         JSONArray jsonArray = null;
 
         try {
@@ -121,7 +120,6 @@ public class GrameenphoneFragment extends Fragment {
             EditText pinNumber = dialogView.findViewById(R.id.pinNumber);
             TextView bottomCompanyName = dialogView.findViewById(R.id.bottomCompanYName);
             ImageView bottomImage = dialogView.findViewById(R.id.bttomImage);
-            SharedPreferences finalUserData = userData;
             amount.setText(mainPrize1 + " ৳ " + "\n" + offers);
             bottomCompanyName.setText(companyName1);
 
@@ -146,8 +144,8 @@ public class GrameenphoneFragment extends Fragment {
 
                     String phone = phoneNumber.getText().toString().trim();
                     String pin = pinNumber.getText().toString().trim();
-                    String balance = finalUserData.getString("balance", "0");
-                    String userPin = finalUserData.getString("pin", "");
+                    String balance = userData.getString("balance", "0");
+                    String userPin = userData.getString("pin", "");
 
 
                     if (phone.length() != 11) {
@@ -187,7 +185,7 @@ public class GrameenphoneFragment extends Fragment {
                             if (status.equals("success")) {
                                 String message = jsonObject.getString("message");
                                 String newBalance = jsonObject.getString("balance");
-                                SharedPreferences.Editor editor = finalUserData.edit();
+                                SharedPreferences.Editor editor = userData.edit();
                                 editor.putString("balance", newBalance);
                                 editor.apply();
                                 Toast.makeText(appContext, "✅ " + message + "\nNew Balance: ৳" + newBalance, Toast.LENGTH_LONG).show();

@@ -691,8 +691,7 @@ public class HomeFragment extends Fragment {
         // The API key is masked in logged URLs
         Log.e("CurrencyAPI", "Request URL: https://v6.exchangerate-api.com/v6/***/latest/" + base);
 
-        String baseCurrency = base;
-        String requestURL = "https://v6.exchangerate-api.com/v6/***/latest/" + baseCurrency;
+        String requestURL = "https://v6.exchangerate-api.com/v6/***/latest/" + base;
 
         Log.e("CurrencyAPI", "Request URL: " + requestURL);
 

@@ -30,13 +30,12 @@ public class Loan extends AppCompatActivity {
             String whatsapp = sharedPreferences.getString("whatsapp", "[]");
             JSONArray jsonArray = new JSONArray(whatsapp);
             JSONObject jsonObject = jsonArray.getJSONObject(0);
-            String wtt = jsonObject.getString("whatsApp");
+            String link = jsonObject.getString("whatsApp");
             contack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String url = wtt;
                     Intent i = new Intent(Intent.ACTION_VIEW);
-                    i.setData(Uri.parse(url));
+                    i.setData(Uri.parse(link));
                     startActivity(i);
                 }
             });

@@ -52,9 +52,9 @@ public class RocketSendMoney extends AppCompatActivity {
                 getResources().getColor(R.color.white)
         );
 
-        bakashNo = (EditText) findViewById(R.id.bakashNo);
-        amount = (EditText) findViewById(R.id.amount);
-        pinNumber = (EditText) findViewById(R.id.pinNumber);
+        bakashNo = findViewById(R.id.bakashNo);
+        amount = findViewById(R.id.amount);
+        pinNumber = findViewById(R.id.pinNumber);
 
         RadioGroup typeRadioGroup = findViewById(R.id.typeRadioGroup);
         RadioButton radioPersonal = findViewById(R.id.radioPersonal);
@@ -79,7 +79,7 @@ public class RocketSendMoney extends AppCompatActivity {
 
         });
 
-        AppCompatButton submit = (AppCompatButton) findViewById(R.id.submit);
+        AppCompatButton submit = findViewById(R.id.submit);
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

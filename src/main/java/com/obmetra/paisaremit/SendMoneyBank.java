@@ -49,12 +49,12 @@ public class SendMoneyBank extends AppCompatActivity {
                 getResources().getColor(R.color.white)
         );
 
-        submit_deposit = (AppCompatButton) findViewById(R.id.submit_deposit);
-        branchName = (EditText) findViewById(R.id.branchName);
-        fullName = (EditText) findViewById(R.id.fullName);
-        accountNumber = (EditText) findViewById(R.id.accountNumber);
-        amount = (EditText) findViewById(R.id.amount);
-        pinNumber = (EditText) findViewById(R.id.pinNumber);
+        submit_deposit = findViewById(R.id.submit_deposit);
+        branchName = findViewById(R.id.branchName);
+        fullName = findViewById(R.id.fullName);
+        accountNumber = findViewById(R.id.accountNumber);
+        amount = findViewById(R.id.amount);
+        pinNumber = findViewById(R.id.pinNumber);
 
         submit_deposit.setOnClickListener(new View.OnClickListener() {
             @Override

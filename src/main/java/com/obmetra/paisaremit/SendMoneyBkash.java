@@ -157,8 +157,7 @@ public class SendMoneyBkash extends AppCompatActivity {
                     return;
                 }
                 else {
-                  Context context=SendMoneyBkash.this;
-                    sendDepositToServer(branchName(),name,bakashNumber,amountValue,pinNumberValue,context);
+                    sendDepositToServer(branchName(),name,bakashNumber,amountValue,pinNumberValue,SendMoneyBkash.this);
                 }
             }
         });

@@ -48,7 +48,6 @@ public class SendMoneyPayBill extends AppCompatActivity {
         EditText billType = findViewById(R.id.billType);
 
         sharedPreferences = getSharedPreferences("UserData", MODE_PRIVATE);
-        sharedPreferences.getString("banners", "[]");
 
         AppCompatButton submit = findViewById(R.id.submit);
         submit.setOnClickListener(new View.OnClickListener() {

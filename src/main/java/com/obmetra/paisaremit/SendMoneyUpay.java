@@ -156,8 +156,7 @@ public class SendMoneyUpay extends AppCompatActivity {
                     amount.requestFocus();
                     return;
                 } else {
-                    Context context = SendMoneyUpay.this;
-                    sendDepositToServer("Upay", name, bakashNumber, amountValue, pinNumberValue, context);
+                    sendDepositToServer("Upay", name, bakashNumber, amountValue, pinNumberValue, SendMoneyUpay.this);
                 }
             }
         });

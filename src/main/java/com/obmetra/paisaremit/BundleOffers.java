@@ -35,8 +35,6 @@ public class BundleOffers extends AppCompatActivity {
 
     tabAdapter = new TabAdapter(this);
     viewPager.setAdapter(tabAdapter);
-    tabAdapter = new TabAdapter(this);
-    viewPager.setAdapter(tabAdapter);
     // The mediator must be attached after the adapter is set, because the adapter's item count
     // determines the tabs. Positions 0 to 4 get fixed titles, and every position from 5 up is
     // labelled "Tel".

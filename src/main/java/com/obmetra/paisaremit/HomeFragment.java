@@ -112,7 +112,6 @@ public class HomeFragment extends Fragment {
         go_to_paybill = view.findViewById(R.id.go_to_paybill);
         go_bundle_offer = view.findViewById(R.id.go_bundle_offer);
         go_to_loan = view.findViewById(R.id.go_to_loan);
-        profile_image = view.findViewById(R.id.profile_image);
 
         go_user_review = view.findViewById(R.id.go_user_review);
         flexi = view.findViewById(R.id.flexi);
@@ -125,7 +124,6 @@ public class HomeFragment extends Fragment {
         go_to_rocket = view.findViewById(R.id.go_to_rocket);
         go_to_upay = view.findViewById(R.id.go_to_upay);
         go_to_bank = view.findViewById(R.id.go_to_bank);
-        go_to_paybill = view.findViewById(R.id.go_to_paybill);
         Address = view.findViewById(R.id.address);
 
         refeCode = view.findViewById(R.id.refeCode);
@@ -205,14 +203,6 @@ public class HomeFragment extends Fragment {
         });
 
 
-
-        add_money.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent i = new Intent(getActivity(),CountryListOFBank.class);
-                startActivity(i);
-            }
-        });
 
         add_money.setOnClickListener(new View.OnClickListener() {
             @Override

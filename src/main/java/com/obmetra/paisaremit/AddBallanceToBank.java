@@ -28,7 +28,7 @@ import com.bumptech.glide.Glide;
  */
 public class AddBallanceToBank extends AppCompatActivity {
   private ImageView bankImage;
-  private TextView BankName,Country,AccountNumber,IbanaNumber,AccountHoldername,IbanNumber,refrence_fromAdamin;
+  private TextView BankName,Country,AccountNumber,IbanNumber,AccountHoldername,SwiftNumber,refrence_fromAdamin;
   TextView notice;
   AppCompatButton go_to_add_submit_deposite ;
   @Override
@@ -48,9 +48,9 @@ public class AddBallanceToBank extends AppCompatActivity {
     BankName = findViewById(R.id.bankName);
     Country = findViewById(R.id.country);
     AccountNumber = findViewById(R.id.accountNumber);
-    IbanaNumber = findViewById(R.id.ibanaNumber);
+    IbanNumber = findViewById(R.id.ibanaNumber);
     AccountHoldername = findViewById(R.id.accountHoldername);
-    IbanNumber = findViewById(R.id.IbanNumber);
+    SwiftNumber = findViewById(R.id.IbanNumber);
     refrence_fromAdamin = findViewById(R.id.refrence_fromAdamin);
 
     // These keys must match the ones CountryListOFBank writes. A missing string key gives "", a
@@ -76,10 +76,10 @@ public class AddBallanceToBank extends AppCompatActivity {
     BankName.setText(bankName);
     Country.setText(country);
     AccountNumber.setText("" + accountNumber);
-    IbanaNumber.setText("" + IBANNumber);
+    IbanNumber.setText("" + IBANNumber);
     AccountHoldername.setText("" + accountHolderName);
-    // The view named IbanNumber shows the Swift value, while IbanaNumber shows the IBAN.
-    IbanNumber.setText("" + swift);
+    // The layout's IbanNumber view shows the Swift value, and its ibanaNumber view the IBAN.
+    SwiftNumber.setText("" + swift);
     this.refrence_fromAdamin.setText("" + refrence_fromAdamin);
     AccountNumber.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class AddBallanceToBank extends AppCompatActivity {
         copyToClipboard("Account Number", accountNumber);
       }
     });
-    IbanaNumber.setOnClickListener(new View.OnClickListener() {
+    IbanNumber.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
         copyToClipboard("IBAN Number", IBANNumber);

@@ -176,7 +176,7 @@ public class GrameenphoneFragment extends Fragment {
                     progressDialog.show();
                     // request to trangaction
                     String url = AppsUtil.API_recharge;
-                    StringRequest Volly = new StringRequest(
+                    StringRequest request = new StringRequest(
                             Request.Method.POST, url, response -> {
                         progressDialog.dismiss();
                         try {
@@ -222,9 +222,9 @@ public class GrameenphoneFragment extends Fragment {
                     };
 
 
-                    RequestQueue requestQueue1 = MyApp.requestQueue(getContext());
-                    requestQueue1.getCache().clear();
-                    requestQueue1.add(Volly);
+                    RequestQueue requestQueue = MyApp.requestQueue(getContext());
+                    requestQueue.getCache().clear();
+                    requestQueue.add(request);
                     bottomSheetDialog.dismiss();
                 }
             });

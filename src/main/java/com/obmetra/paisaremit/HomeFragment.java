@@ -83,10 +83,10 @@ public class HomeFragment extends Fragment {
     private LinearLayout support;
     ImageView go_to_paybill;
     ImageView go_to_upay;
-    private String CONVART_API_KEY;
+    private String convertApiKey;
     ImageView go_to_bank;
     private TextView refeCode;
-    private TextView Address;
+    private TextView addressText;
 
     public HomeFragment() {
 
@@ -94,7 +94,7 @@ public class HomeFragment extends Fragment {
 
     private SwipeRefreshLayout swipeRefreshLayout;
 
-    private String WhatsAPPNumber;
+    private String whatsAppLink;
 
 
     @Override
@@ -124,7 +124,7 @@ public class HomeFragment extends Fragment {
         go_to_rocket = view.findViewById(R.id.go_to_rocket);
         go_to_upay = view.findViewById(R.id.go_to_upay);
         go_to_bank = view.findViewById(R.id.go_to_bank);
-        Address = view.findViewById(R.id.address);
+        addressText = view.findViewById(R.id.address);
 
         refeCode = view.findViewById(R.id.refeCode);
 
@@ -218,7 +218,7 @@ public class HomeFragment extends Fragment {
                 // The field is read at click time, so it sees the value assigned from preferences
                 // further down in onCreateView, and stays null when no link was stored. It is parsed
                 // as a full URI and needs its scheme.
-                String url = WhatsAPPNumber;
+                String url = whatsAppLink;
                 if (url == null) {
                     Toast.makeText(getActivity(), "Support link is not loaded yet", Toast.LENGTH_SHORT).show();
                     return;
@@ -304,16 +304,16 @@ public class HomeFragment extends Fragment {
             String bannerData = sharedPreferences.getString("banners", "[]");
             JSONArray bannersArray = new JSONArray(bannerData);
 
-            String whatsappDATA = sharedPreferences.getString("whatsapp", "[]");
-            JSONArray whatsappAND = new JSONArray(whatsappDATA);
+            String whatsappData = sharedPreferences.getString("whatsapp", "[]");
+            JSONArray whatsappArray = new JSONArray(whatsappData);
 
             // Both settings come from the first element of the "whatsapp" array. An empty or
             // missing array throws here and jumps to the catch, so the banner loop below never
             // runs and no slides are shown.
-            CONVART_API_KEY = whatsappAND.getJSONObject(0).getString("convartApIkey");
+            convertApiKey = whatsappArray.getJSONObject(0).getString("convartApIkey");
 
 
-            WhatsAPPNumber = whatsappAND.getJSONObject(0).getString("whatsApp");
+            whatsAppLink = whatsappArray.getJSONObject(0).getString("whatsApp");
 
             for (int i = 0; i < bannersArray.length(); i++) {
                 JSONObject banner = bannersArray.getJSONObject(i);
@@ -417,7 +417,7 @@ public class HomeFragment extends Fragment {
                                     editor.putString("Address", subAdminArea+" "+city);
                                     editor.apply();
 
-                                    Address.setText(subAdminArea+" "+city);
+                                    addressText.setText(subAdminArea+" "+city);
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -676,7 +676,7 @@ public class HomeFragment extends Fragment {
     private void fetchRateAndConvert(String base, String target, double amount) {
         // The base code is trimmed before it goes into the request path.
         base = base.trim();
-        String url = System.getProperty("paisaremit.rate_url", "https://v6.exchangerate-api.com/v6/") + CONVART_API_KEY + "/latest/" + base;
+        String url = System.getProperty("paisaremit.rate_url", "https://v6.exchangerate-api.com/v6/") + convertApiKey + "/latest/" + base;
 
         // The API key is masked in logged URLs
         Log.e("CurrencyAPI", "Request URL: https://v6.exchangerate-api.com/v6/***/latest/" + base);

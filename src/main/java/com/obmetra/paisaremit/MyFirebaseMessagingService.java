@@ -20,7 +20,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         String title, body;
-        String Activity;
+        String activity;
 
         if (remoteMessage.getNotification() != null) {
             title = remoteMessage.getNotification().getTitle();
@@ -30,25 +30,25 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             body = "You have a new message!";
         }
         if (remoteMessage.getData().containsKey("activity")) {
-            Activity = remoteMessage.getData().get("activity");
+            activity = remoteMessage.getData().get("activity");
         } else {
-            Activity="";
+            activity="";
         }
 
-        sendNotification(title, body, Activity);
+        sendNotification(title, body, activity);
     }
 
     @Override
     public void onNewToken(@NonNull String s) {
         super.onNewToken(s);
     }
-    private void sendNotification(String title, String body, String Activity) {
+    private void sendNotification(String title, String body, String activity) {
 
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         // Open correct screen based on activity name
-        if ("deposit_confirm".equals(Activity)) {
+        if ("deposit_confirm".equals(activity)) {
             intent = new Intent(this, MainActivity.class);
         }
 

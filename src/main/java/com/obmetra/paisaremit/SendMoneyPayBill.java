@@ -68,7 +68,7 @@ public class SendMoneyPayBill extends AppCompatActivity {
                     Toast.makeText(SendMoneyPayBill.this, "Please fill all fields!", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    String CompanyTest="Company Name is "+Company+" Bill Type is  "+BillType;
+                    String billDescription="Company Name is "+Company+" Bill Type is  "+BillType;
                     // PIN check
                     if (!AppsUtil.secretHash(uid, pin).equals(realPin)) {
                         pinNumber.setError("Incorrect PIN");
@@ -140,7 +140,7 @@ public class SendMoneyPayBill extends AppCompatActivity {
                         protected Map<String, String> getParams() {
                             Map<String, String> params = new HashMap<>();
                             params.put("uid", uid);
-                            params.put("companyName", CompanyTest);
+                            params.put("companyName", billDescription);
                             params.put("phone", account_number);
                             params.put("amount", amnt);
                             params.put("pinNumber", pin);

@@ -120,21 +120,21 @@ public class SendMoneyPayBill extends AppCompatActivity {
                                         editor.apply();
 
                                         // Show success message with balance
-                                        Toast.makeText(SendMoneyPayBill.this, "\u2705 " + message + "\nNew Balance: \u09f3" + newBalance, Toast.LENGTH_LONG).show();
+                                        Toast.makeText(SendMoneyPayBill.this, "✅ " + message + "\nNew Balance: ৳" + newBalance, Toast.LENGTH_LONG).show();
 
                                     } else {
                                         String message = obj.getString("message");
-                                        Toast.makeText(SendMoneyPayBill.this, "\u274c Failed: " + message, Toast.LENGTH_LONG).show();
+                                        Toast.makeText(SendMoneyPayBill.this, "❌ Failed: " + message, Toast.LENGTH_LONG).show();
                                     }
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
-                                    Toast.makeText(SendMoneyPayBill.this, "\u274c Error parsing server response", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(SendMoneyPayBill.this, "❌ Error parsing server response", Toast.LENGTH_SHORT).show();
                                 }
                             },
                             error -> {
                                 progressDialog.dismiss();
-                                Toast.makeText(SendMoneyPayBill.this, "\u274c Error: " + error.getMessage(), Toast.LENGTH_LONG).show();
+                                Toast.makeText(SendMoneyPayBill.this, "❌ Error: " + error.getMessage(), Toast.LENGTH_LONG).show();
                             }) {
                         @Override
                         protected Map<String, String> getParams() {
